@@ -78,7 +78,6 @@ public class Oc4jJndiProvider extends Oc4jPresentationProvider
    * @throws ConnectionException if the connection could not be tested
    * @see oracle.rc.asadapter.connection.spi.PresentationProvider#testPresentation(oracle.rc.asadapter.connection.AppServerConnection, oracle.rc.asadapter.connection.PresentationType)
    */
-  @SuppressWarnings("cast")
   public void testPresentation(AppServerConnection conn, PresentationType<?> type)
   {
     BasicPresentation<InitialContext> pres = null;
@@ -87,8 +86,7 @@ public class Oc4jJndiProvider extends Oc4jPresentationProvider
       pres = getPresentation(conn, type);
       InitialContext ctx = pres.get();
       try {
-        @SuppressWarnings("unchecked")
-        NamingEnumeration<NameClassPair> ne = (NamingEnumeration<NameClassPair>)ctx.list("");
+        NamingEnumeration<NameClassPair> ne = ctx.list("");
         
         while (ne.hasMoreElements())
           ne.nextElement();
