@@ -47,8 +47,7 @@ public abstract class Oc4jPresentationProvider implements PresentationProvider
   {
     if (isOc4j(conn)) {
       PresentationType[] available = getPresentationTypes();
-      PresentationType[] result = Arrays.copyOf(available, available.length);
-      return result;
+      return Arrays.copyOf(available, available.length);
     }
     else {
       return new PresentationType[0];
